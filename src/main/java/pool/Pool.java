@@ -170,7 +170,7 @@ protected void buildUniverse() {
         this.setLayout(new BorderLayout());
 
         // create the canvas
-        myCanvas = new Canvas3D(null);
+        myCanvas = new Canvas3D(SimpleUniverse.getPreferredConfiguration());
 
         // add it to the center part of the layout
         this.add("Center",myCanvas);
