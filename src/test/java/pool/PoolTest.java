@@ -80,11 +80,7 @@ public class PoolTest {
 
 	@Test
 	public void walkMovesEachTickAndStopsAtTheRoomLimit() throws Exception {
-		press("Walk");
-		click();
-		drag(0, -30, 20);
-		Point3d first = eye();
-		waitFor(() -> !eye().epsilonEquals(first, EPS));
+		walk(-30, 20);
 		Point3d second = eye();
 		waitFor(() -> !eye().epsilonEquals(second, EPS));
 
@@ -98,11 +94,7 @@ public class PoolTest {
 
 	@Test
 	public void stopFreezesTheView() throws Exception {
-		press("Walk");
-		click();
-		drag(0, -10, 5);
-		Point3d moving = eye();
-		waitFor(() -> !eye().epsilonEquals(moving, EPS));
+		walk(-10, 5);
 
 		press("Stop");
 		Thread.sleep(200);
@@ -121,6 +113,15 @@ public class PoolTest {
 		drag(10, 0, 10);
 		waitFor(() -> !eye().epsilonEquals(before, EPS));
 		assertEquals(distance, eye().distance(target), EPS);
+	}
+
+	// Walk, then drag up steps times by dy, and wait until the eye moves
+	private void walk(int dy, int steps) throws Exception {
+		press("Walk");
+		click();
+		drag(0, dy, steps);
+		Point3d before = eye();
+		waitFor(() -> !eye().epsilonEquals(before, EPS));
 	}
 
 	private void press(String label) throws Exception {
