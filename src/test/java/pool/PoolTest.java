@@ -125,13 +125,10 @@ public class PoolTest {
 	}
 
 	private void press(String label) throws Exception {
-		Button button = null;
 		for (Component c : bar())
 			if (c instanceof Button && ((Button) c).getLabel().equals(label))
-				button = (Button) c;
-		Button b = button;
-		EventQueue.invokeAndWait(() -> b.dispatchEvent(
-			new ActionEvent(b, ActionEvent.ACTION_PERFORMED, label)));
+				EventQueue.invokeAndWait(() -> c.dispatchEvent(
+					new ActionEvent(c, ActionEvent.ACTION_PERFORMED, label)));
 	}
 
 	private Component[] bar() {
