@@ -73,8 +73,7 @@ private boolean 	myCompabilityMode;
   }
 
   /**
-   * This constructor stores no View, so calling update() on a camera built here dereferences a
-   * null myView.
+   * This constructor stores no View, so update() on a camera built here sets no view.
    */
   public Camera(TransformGroup theTransformGroup,Point3d posIn,
 		Point3d coiIn,boolean compabilityMode)
@@ -163,9 +162,11 @@ private boolean 	myCompabilityMode;
         // Applied after lookAt so the y squash of the eye is undone in the final view matrix.
         myTransform.mul(temp);
 		// Needs compatibility mode enabled on the View, as buildUniverse does, or these settings
-		// have no effect.
-		this.myView.setVpcToEc(myTransform);
-		this.myView.setLeftProjection(projTransform);
+		// have no effect. A camera built without a View only keeps the transform.
+		if (this.myView != null){
+		  this.myView.setVpcToEc(myTransform);
+		  this.myView.setLeftProjection(projTransform);
+		}
 
 	}
 }

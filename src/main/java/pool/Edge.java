@@ -64,7 +64,7 @@ public Edge(Position start, Position end, TransformGroup t)
   // identical points give NaN.
   double theAngle = Math.atan((start.Z()-end.Z())/(start.X()-end.X()));
 
-  myTransform.rotY(theAngle);
+  myTransform.rotY(-theAngle);
   // Lifted by half its height so the box rests on y = 0.
   myTransform.setTranslation(new Vector3d(midPointX,height/2,midPointZ));
   myTransformGroup.setTransform(myTransform);
