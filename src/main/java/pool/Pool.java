@@ -216,24 +216,6 @@ protected void buildUniverse() {
                 );
 
 
-		// listener for perspective change requests
-        perspective.addActionListener(new ActionListener() {
-            int perspective = Camera.PERSPECTIVE3D;
-
-            public void actionPerformed(ActionEvent e) {
-			            if (perspective==Camera.PERSPECTIVE3D){
-			              perspective = Camera.PERSPECTIVE2D;
-						  persValue.setText("2D");
-						  }
-			            else{
-					      perspective = Camera.PERSPECTIVE3D;
-						  persValue.setText("3D");
-						  }
-				myCamera.setPerspectiveType(perspective);
-                            myCamera.update();
-                        }
-        });
-
 		// listner for walking requests
         walk.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
