@@ -4,10 +4,8 @@ import javax.media.j3d.Transform3D;
 import javax.media.j3d.TransformGroup;
 import javax.media.j3d.View;
 import javax.vecmath.AxisAngle4d;
-import javax.vecmath.Matrix4d;
 import javax.vecmath.Point3d;
 import javax.vecmath.Vector3d;
-import javax.vecmath.Vector4d;
 
 /**
  *
@@ -149,16 +147,6 @@ private boolean 	myCompabilityMode;
 		// A 60 degree field of view with aspect ratio equal to screenScale, so 2D mode uses aspect
 		// 5.0 against 1.0 in 3D; near and far planes are 0.1 and 100.
 		projTransform.perspective((Math.PI/3.0),screenScale,0.1,100.0);
-		Matrix4d proj = new Matrix4d();
-		projTransform.get(proj);
-		Vector4d o = new Vector4d(0.0,0.0,-1.0,0.0);
-		Vector4d q = new Vector4d();
-		myTransform.transform(o,q);
-		q.y = 0.0;
-		Transform3D inv = new Transform3D(myTransform);
-		inv.invert();
-		inv.transform(q,o);
-		o.normalize();
         // Applied after lookAt so the y squash of the eye is undone in the final view matrix.
         myTransform.mul(temp);
 		// Needs compatibility mode enabled on the View, as buildUniverse does, or these settings

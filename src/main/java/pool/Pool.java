@@ -17,7 +17,6 @@ import javax.media.j3d.BoundingSphere;
 import javax.media.j3d.BranchGroup;
 import javax.media.j3d.Canvas3D;
 import javax.media.j3d.SpotLight;
-import javax.media.j3d.Transform3D;
 import javax.media.j3d.TransformGroup;
 import javax.media.j3d.View;
 import javax.vecmath.Color3f;
@@ -248,11 +247,8 @@ protected void buildUniverse() {
 
 	public static void main(String[] args){
 
-	String help = "Usage: java Pool]"; 
 	// MainFrame runs the applet as a standalone 700 by 700 window.
-	MainFrame mf = new MainFrame(new Pool(),700,700);
-
-	Transform3D temp2 = new Transform3D();
+	new MainFrame(new Pool(),700,700);
 	} // end main
 
 }

@@ -94,8 +94,8 @@ class RotateMouseBehavior extends MouseBehavior {
                  ((evt.isAltDown()==false)) &
                   (evt.isMetaDown()==false)) {
 
-              x = ((MouseEvent)events[i]).getX();
-              y = ((MouseEvent)events[i]).getY();
+              x = evt.getX();
+              y = evt.getY();
               int dx;
               int dy;
                 dx = x - x_last;
@@ -119,11 +119,6 @@ class RotateMouseBehavior extends MouseBehavior {
                 // The camera sits at target minus the view vector, which keeps it distance away
                 // from the target.
                 newCam.sub(target, CamVec);
-
-
-                Point3d constCam = new Point3d(newCam);
-                constCam.y =  0.2;
-
 
                 myCamera.setPosition(newCam);
 

@@ -50,8 +50,6 @@ class Velocity {
 	 */
 	public void Scale(double factor, double dT) {
 
-               double v = AbsSpeed();
-
                Vect vect = (new Vect (myX, myZ));
 	vect = vect.Multiply(1+factor*dT);
 
