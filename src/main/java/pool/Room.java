@@ -99,9 +99,9 @@ class Room{
         theWorld.addChild(myEastWallTrans);
         Transform3D myEastWallTransform = new Transform3D();
         // bring the wall up on its side
-        Vector3d translate1 = new Vector3d(0.0,0.0,1.0);
+        Vector3d rotationAxis = new Vector3d(0.0,0.0,1.0);
         // A quarter turn about z stands the wall's X extent, its height, vertically.
-        myEastWallTransform.setRotation(new AxisAngle4d(translate1.x,translate1.y,translate1.z,Math.PI/2));
+        myEastWallTransform.setRotation(new AxisAngle4d(rotationAxis.x,rotationAxis.y,rotationAxis.z,Math.PI/2));
         // position it into place
         translationVector = new Vector3d(myWidth/2,myHeight/2-1,0.0);
         myEastWallTransform.setTranslation(translationVector);
@@ -113,8 +113,8 @@ class Room{
         theWorld.addChild(myWestWallTrans);
         Transform3D myWestWallTransform = new Transform3D();
         // bring the wall up on its side
-        translate1 = new Vector3d(0.0,0.0,1.0);
-        myWestWallTransform.setRotation(new AxisAngle4d(translate1.x,translate1.y,translate1.z,Math.PI/2));
+        rotationAxis = new Vector3d(0.0,0.0,1.0);
+        myWestWallTransform.setRotation(new AxisAngle4d(rotationAxis.x,rotationAxis.y,rotationAxis.z,Math.PI/2));
         // position it into place
         translationVector = new Vector3d(-myWidth/2,myHeight/2-1,0.0);
         myWestWallTransform.setTranslation(translationVector);
@@ -126,9 +126,9 @@ class Room{
         theWorld.addChild(myNorthWallTrans);
         Transform3D myNorthWallTransform = new Transform3D();
         // bring the wall up on its side
-        translate1 = new Vector3d(1.0,0.0,0.0);
+        rotationAxis = new Vector3d(1.0,0.0,0.0);
         // A quarter turn about x turns the Z extent, the height, upright.
-        myNorthWallTransform.setRotation(new AxisAngle4d(translate1.x,translate1.y,translate1.z,Math.PI/2)); 
+        myNorthWallTransform.setRotation(new AxisAngle4d(rotationAxis.x,rotationAxis.y,rotationAxis.z,Math.PI/2)); 
         // position it into place
         translationVector = new Vector3d(0.0,myHeight/2-1,myLength/2);
         myNorthWallTransform.setTranslation(translationVector);
@@ -140,8 +140,8 @@ class Room{
         theWorld.addChild(mySouthWallTrans);
         Transform3D mySouthWallTransform = new Transform3D();
         // bring the wall up on its side
-        translate1 = new Vector3d(1.0,0.0,0.0);
-        mySouthWallTransform.setRotation(new AxisAngle4d(translate1.x,translate1.y,translate1.z,Math.PI/2)); 
+        rotationAxis = new Vector3d(1.0,0.0,0.0);
+        mySouthWallTransform.setRotation(new AxisAngle4d(rotationAxis.x,rotationAxis.y,rotationAxis.z,Math.PI/2)); 
         // position it into place
         translationVector = new Vector3d(0.0,myHeight/2-1,-myLength/2);
         mySouthWallTransform.setTranslation(translationVector);

@@ -80,11 +80,11 @@ class Table implements Tick{
 		
 
 	// Behaviours only run while the view intersects this sphere of radius 100 round the origin.
-	BoundingSphere bocos = new BoundingSphere(
+	BoundingSphere bounds = new BoundingSphere(
 	   new Point3d (0.0f, 0.0f, 0.0f),100.0f);
 	
 	myBehavior = new TimerBehavior(this);
-	myBehavior.setSchedulingBounds(bocos);
+	myBehavior.setSchedulingBounds(bounds);
 	transformGroup.addChild(myBehavior);
 	
     
@@ -135,28 +135,28 @@ class Table implements Tick{
 	myNorthLeg = new Box(0.7125f, 0.05f, 0.5f, app);
 
 
-	TransformGroup piecetrftgHand;
+	TransformGroup legTransformGroup;
 	
-	piecetrftgHand = new TransformGroup();
-	transformGroup.addChild(piecetrftgHand);
+	legTransformGroup = new TransformGroup();
+	transformGroup.addChild(legTransformGroup);
 				
 	Transform3D pieceTransform = new Transform3D();
 	// A quarter turn about x lays the legs under the table; they sit 0.5 down at z -1 and z 1.
 	pieceTransform.setRotation(new AxisAngle4d(1,0,0,Math.PI/2.0));
 	pieceTransform.setTranslation( new Vector3d( 0,-0.5,-1));
-	piecetrftgHand.setTransform(pieceTransform);  
+	legTransformGroup.setTransform(pieceTransform);  
     
-	piecetrftgHand.addChild(mySouthLeg);
+	legTransformGroup.addChild(mySouthLeg);
 
-	piecetrftgHand = new TransformGroup();
-	transformGroup.addChild(piecetrftgHand);
+	legTransformGroup = new TransformGroup();
+	transformGroup.addChild(legTransformGroup);
 				
 	Transform3D pieceTransform2 = new Transform3D();
 	pieceTransform2.setRotation(new AxisAngle4d(1,0,0,Math.PI/2.0));
 	pieceTransform2.setTranslation( new Vector3d( 0, -0.5, 1));
-	piecetrftgHand.setTransform(pieceTransform2);  
+	legTransformGroup.setTransform(pieceTransform2);  
 
-	piecetrftgHand.addChild(myNorthLeg);
+	legTransformGroup.addChild(myNorthLeg);
   }
 
 
