@@ -131,8 +131,8 @@ class Table implements Tick{
 	app.setMaterial(material);
 
 	// Box takes half-extents, so each leg spans the full table width of 1.425.
-	mySouthLeg = new Box(0.7125f, 0.05f, 0.5f, app);
-	myNorthLeg = new Box(0.7125f, 0.05f, 0.5f, app);
+	mySouthLeg = new Box((float)width/2, 0.05f, 0.5f, app);
+	myNorthLeg = new Box((float)width/2, 0.05f, 0.5f, app);
 
 
 	TransformGroup legTransformGroup;
